@@ -1,0 +1,90 @@
+package com.xiaomi.fytmu.phone.tvassistant.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.xiaomi.fytmu.phone.tvassistant.R;
+import com.xiaomi.fytmu.phone.tvassistant.entity.Img;
+
+import java.util.List;
+
+/**
+ * Grid of Img cells using item_combo. The list is kept by reference, not copied.
+ */
+public class BaoAdapter extends RecyclerView.Adapter<BaoAdapter.Holder> {
+
+    private final Context ctx;
+    private List<Img> mBgList;
+    private BaoAdapter.OnClickListener listener;
+
+    public BaoAdapter(Context ctx, List<Img> suitList) {
+        this.ctx = ctx;
+        mBgList = suitList;
+    }
+
+    //动态刷新数据
+    public void SetBg(List<Img> suitList) {
+        // Only swaps the reference. The caller must notify the adapter before the grid redraws.
+        mBgList = suitList;
+
+    }
+    @Override
+    public Holder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        LayoutInflater inflater = LayoutInflater.from(ctx);
+        View itemView = inflater.inflate(R.layout.item_combo, viewGroup, false);
+        return new BaoAdapter.Holder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(Holder holder, int position) {
+        Img img = mBgList.get(position);
+        holder.mIvSuit.setImageResource(img.getImg());
+        // Each bind sets a new listener, replacing the one left from the holder's previous item.
+        holder.mIvSuit.setOnClickListener(view -> {
+            if (listener != null) {
+                listener.onClick(position,img.getUnLock());
+            }
+        });
+
+        // The lock icon shows when getUnLock() is true. INVISIBLE keeps its space, so cells stay
+        // the same size.
+        if (img.getUnLock()) {
+            holder.mIvLock.setVisibility(View.VISIBLE);
+        } else {
+            holder.mIvLock.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list throws here. Pass an empty list for an empty grid.
+        return mBgList.size();
+    }
+
+    class Holder extends RecyclerView.ViewHolder {
+
+        private ImageView mIvLock;
+        private ImageView mIvSuit;
+
+        public Holder( View itemView) {
+            super(itemView);
+            mIvLock = itemView.findViewById(R.id.iv_lock);
+            mIvSuit = itemView.findViewById(R.id.iv_combo);
+        }
+    }
+
+    /**
+     * Holds one listener. A later call replaces it, and null disables clicks.
+     */
+    public void setOnLockListener(BaoAdapter.OnClickListener ls) {
+        listener = ls;
+    }
+
+    public interface OnClickListener {
+        void onClick(int position,boolean isLock);
+    }
+}
