@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import com.by.zhangying.adhelper.ADHelper;
 import com.by.zhangying.adhelper.https.ADRequestManager;
-import com.by.zhangying.adhelper.https.listener.OnOFFListener;
+import com.xiaomi.fytmu.phone.tvassistant.ad.listener.OnOFFListener;
 import com.by.zhangying.adhelper.https.listener.OnTencentOFFListener;
 import com.xiaomi.fytmu.phone.tvassistant.R;
 import com.xiaomi.fytmu.phone.tvassistant.ad.util.Constants;
