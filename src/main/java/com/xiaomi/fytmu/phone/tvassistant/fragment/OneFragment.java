@@ -65,8 +65,8 @@ public class OneFragment extends BaseFragment {
 
 
     /**
-     * Set to 1 when a locked combo is tapped. It is reset to 0 only after onGetMessage handles a
-     * combo event, so every LockEvent posted in between carries 1.
+     * Set to 1 when the unlock of a locked combo goes ahead in StoreDialog, and reset to 0 once
+     * onGetMessage handles that combo event. A cancelled combo leaves it at 0.
      */
     private int isCombo = 0;
 
@@ -774,15 +774,15 @@ public class OneFragment extends BaseFragment {
             public void onClick(int position, boolean lock) {
                 if (lock) {
 
-                    // For combos the event id is the tapped position, and isCombo = 1 tells
-                    // onGetMessage to read it as an index into mSuitList rather than a category
-                    // code.
+                    // For combos the event id is the tapped position, and isCombo = 1, set once the
+                    // user confirms, tells onGetMessage to read it as an index into mSuitList
+                    // rather than a category code.
                     type = position;
-                    isCombo = 1;
 
                     new StoreDialog(getContext(), new StoreDialog.OnClickListener() {
                         @Override
                         public void onClick() {
+                            isCombo = 1;
                             ADHelper.getInstance().showVideoAD(getActivity(), new RewardVideoHelper.OnRewardVideoListener() {
                                 @Override
                                 public void onVideoClose() {
