@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Environment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -28,11 +29,15 @@ import com.xiaomi.fytmu.phone.tvassistant.adapter.HairAdapter;
 import com.xiaomi.fytmu.phone.tvassistant.adapter.RoleAdapter;
 import com.xiaomi.fytmu.phone.tvassistant.adapter.XiangLianAdapter;
 import com.xiaomi.fytmu.phone.tvassistant.db.DbController;
+import com.xiaomi.fytmu.phone.tvassistant.dialog.SaveDialog;
 import com.xiaomi.fytmu.phone.tvassistant.dialog.StoreDialog;
 import com.xiaomi.fytmu.phone.tvassistant.entity.Img;
 import com.xiaomi.fytmu.phone.tvassistant.entity.Suit;
 import com.xiaomi.fytmu.phone.tvassistant.event.LockEvent;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -184,6 +189,13 @@ public class OneFragment extends BaseFragment {
         mLlSuitLayout = view.findViewById(R.id.ll_suit_layout);
         mRl_main_layout = view.findViewById(R.id.Rl_main_layout);
         mIv_Right = view.findViewById(R.id.iv_right);
+        mSaveLayout = view.findViewById(R.id.Rl_save_layout);
+        mIv_Right.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                saveRole();
+            }
+        });
         mRl_main_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1069,6 +1081,22 @@ public class OneFragment extends BaseFragment {
         view.draw(canvas);
         return bmp;
 
+    }
+
+    /**
+     * Saves the dressed role as a PNG named by the current time in the app's pictures folder, then
+     * shows where it went.
+     */
+    private void saveRole() {
+        Bitmap bmp = viewConversionBitmap(mSaveLayout);
+        File file = new File(getActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES), System.currentTimeMillis() + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return;
+        }
+        new SaveDialog(getActivity(), file).show();
     }
 
     @Override
