@@ -36,7 +36,10 @@ public class TToast {
         }
 
         // Uses the application context so the static field never holds an Activity.
-        return sToast = Toast.makeText(context.getApplicationContext(), "", Toast.LENGTH_SHORT);
+        if (sToast == null) {
+            sToast = Toast.makeText(context.getApplicationContext(), "", Toast.LENGTH_SHORT);
+        }
+        return sToast;
     }
 
     /**

@@ -24,6 +24,7 @@ import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -139,7 +140,9 @@ public class ToolTest extends AppTest {
     @Test
     public void toastReusesOneToastAndOnlyLogsWithoutAContext() {
         TToast.show(App.getContext(), "一");
+        Toast first = ShadowToast.getLatestToast();
         TToast.show(App.getContext(), "二", Toast.LENGTH_LONG);
+        assertSame(first, ShadowToast.getLatestToast());
         assertEquals("二", ShadowToast.getTextOfLatestToast());
         assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().getDuration());
 
