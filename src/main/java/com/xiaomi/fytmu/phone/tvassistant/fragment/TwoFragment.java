@@ -67,7 +67,7 @@ public class TwoFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        // The matching unregister is in onDestroy.
+        // The matching unregister is in onDestroyView.
         EventBus.getDefault().register(TwoFragment.this);
         mRecycler_unlock = view.findViewById(R.id.recycler_else);
 
@@ -99,6 +99,7 @@ public class TwoFragment extends BaseFragment {
 
         // Insertion order defines the positions the adapter reports. onGetMessage also writes by
         // these indices, so reordering breaks both mappings.
+        mUnlockList.clear();
         mUnlockList.add(img);
         mUnlockList.add(img1);
         mUnlockList.add(img2);
@@ -201,8 +202,8 @@ public class TwoFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(TwoFragment.this);
 
     }

@@ -95,4 +95,17 @@ public class TwoFragmentTest extends AppTest {
         assertFalse(cellLocked(1));
         assertTrue(cellLocked(2));
     }
+
+    @Test
+    public void aRecreatedViewListsEachCellOnceAndStillUnlocks() {
+        TwoFragment two = fragment(main, TwoFragment.class);
+        // Detach and attach, as the pager does for a page it moved away from and back to.
+        main.getSupportFragmentManager().beginTransaction().detach(two).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(two).commitNow();
+        cells = two.getView().findViewById(R.id.recycler_else);
+        assertEquals(7, cells.getAdapter().getItemCount());
+
+        EventBus.getDefault().post(new LockEvent(7, 0));
+        assertFalse(cellLocked(1));
+    }
 }
