@@ -61,6 +61,7 @@ public class UnlockAdapter extends RecyclerView.Adapter<UnlockAdapter.Holder> {
 			if (position == 0) {
 				holder.mIvLock.setVisibility(View.INVISIBLE);
 				holder.mTvHint.setText("更多服装");
+				holder.mTvHint.setVisibility(View.VISIBLE);
 			} else {
 				holder.mIvLock.setVisibility(View.INVISIBLE);
 				holder.mTvHint.setText("已拥有");
