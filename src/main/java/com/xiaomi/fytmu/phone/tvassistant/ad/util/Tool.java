@@ -48,9 +48,9 @@ public class Tool {
 
     public static int getRandomNum(int min, int max) {
         Random random = new Random();//定义随机类
-        // nextInt(max) gives 0..max-1 and needs max > 0. Example: min=1, max=5 gives 0..4, then %
-        // 5 + 1 gives 1..5.
-        int mid = random.nextInt(max) % (max - min + 1) + min;
+        // nextInt(max - min + 1) gives 0..max-min and needs max >= min. Example: min=1, max=5
+        // gives 0..4, then + 1 gives 1..5.
+        int mid = random.nextInt(max - min + 1) + min;
         return mid;
     }
 
