@@ -35,6 +35,12 @@ public abstract class BaseFragment extends Fragment {
 		processLogic();
 	}
 
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		unbinder.unbind();
+	}
+
 	/**
 	 * 布局ID
 	 */
