@@ -67,7 +67,7 @@ public class StoreActivity extends BaseActivity {
         super.initData(savedInstanceState);
 
         // 获取数据
-        mSuitList = DbController.getInstance(this).searAll();
+        mSuitList = DbController.getInstance(this).searchAll();
     }
 
     @Override
@@ -114,7 +114,7 @@ public class StoreActivity extends BaseActivity {
             suit.setUnLock(false);
 
             // 更新数据库
-            DbController.getInstance(this).insertOrReapalce(suit);
+            DbController.getInstance(this).insertOrReplace(suit);
 
             // 刷新列表
             mGridViewAdapter.notifyDataSetChanged();

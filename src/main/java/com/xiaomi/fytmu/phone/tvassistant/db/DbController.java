@@ -49,7 +49,7 @@ public class DbController extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 
-    public void insertOrReapalce(Suit suit) {
+    public void insertOrReplace(Suit suit) {
         ContentValues values = new ContentValues();
         values.put("suit_id", suit.getSuitId());
         values.put("un_lock", suit.getUnLock() ? 1 : 0);
@@ -61,7 +61,7 @@ public class DbController extends SQLiteOpenHelper {
     /**
      * Every stored suit in SuitId order.
      */
-    public List<Suit> searAll() {
+    public List<Suit> searchAll() {
         List<Suit> suits = new ArrayList<>();
         Cursor cursor = getReadableDatabase().query(TABLE, new String[]{"_id", "suit_id", "un_lock", "res_id", "combo_id"},
                 null, null, null, null, "suit_id");

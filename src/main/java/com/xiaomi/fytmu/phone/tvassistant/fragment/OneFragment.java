@@ -832,13 +832,13 @@ public class OneFragment extends BaseFragment {
     public void updateCombo(int role) {
         if (role == 0 || role == 1) {
             insertDB();
-            mSuitList = DbController.getInstance(getActivity()).searAll();
+            mSuitList = DbController.getInstance(getActivity()).searchAll();
             Log.e("debug", "suits.size() = " + mSuitList.size());
         } else {
-            // insertDB1 does not clear the table first. It relies on insertOrReapalce overwriting
+            // insertDB1 does not clear the table first. It relies on insertOrReplace overwriting
             // ids 1 to 5 and adding ids 6 to 10.
             insertDB1();
-            mSuitList = DbController.getInstance(getActivity()).searAll();
+            mSuitList = DbController.getInstance(getActivity()).searchAll();
             Log.e("debug", "suits.size() = " + mSuitList.size());
         }
         mComboGridViewAdapter.SetCombo(mSuitList);
@@ -926,7 +926,7 @@ public class OneFragment extends BaseFragment {
         // Writes one row per suit. The in-memory list and the table hold the same ten entries
         // afterwards.
         for (int i = 0; i < mSuitList.size(); i++) {
-            DbController.getInstance(getActivity()).insertOrReapalce(mSuitList.get(i));
+            DbController.getInstance(getActivity()).insertOrReplace(mSuitList.get(i));
         }
 
 
@@ -972,7 +972,7 @@ public class OneFragment extends BaseFragment {
 
 
         for (int i = 0; i < mSuitList.size(); i++) {
-            DbController.getInstance(getActivity()).insertOrReapalce(mSuitList.get(i));
+            DbController.getInstance(getActivity()).insertOrReplace(mSuitList.get(i));
         }
 
     }
@@ -992,11 +992,11 @@ public class OneFragment extends BaseFragment {
             // the adapter's list.
             Suit suit = mSuitList.get(event.getId());
             suit.setUnLock(false);
-            DbController.getInstance(getActivity()).insertOrReapalce(suit);
+            DbController.getInstance(getActivity()).insertOrReplace(suit);
             // The table is re-read after the write, so the adapter gets the stored flags rather
             // than the edited object.
             mSuitList.clear();
-            mSuitList = DbController.getInstance(getActivity()).searAll();
+            mSuitList = DbController.getInstance(getActivity()).searchAll();
             isCombo = 0;
             mComboGridViewAdapter.SetCombo(mSuitList);
             mComboGridViewAdapter.notifyDataSetChanged();

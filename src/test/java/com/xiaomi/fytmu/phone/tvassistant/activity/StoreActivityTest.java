@@ -30,8 +30,8 @@ public class StoreActivityTest extends AppTest {
 
         answerUnlock(cell(grid, 3, R.id.iv_lock_store), R.id.btn_yes);
         assertEquals("套装已解锁", ShadowToast.getTextOfLatestToast());
-        assertFalse(DbController.getInstance(store).searAll().get(3).getUnLock());
-        assertTrue(DbController.getInstance(store).searAll().get(4).getUnLock());
+        assertFalse(DbController.getInstance(store).searchAll().get(3).getUnLock());
+        assertTrue(DbController.getInstance(store).searchAll().get(4).getUnLock());
         assertEquals(View.INVISIBLE, cell(grid, 3, R.id.iv_lock_store).getVisibility());
         assertEquals(View.VISIBLE, cell(grid, 3, R.id.tv_hint_store).getVisibility());
 

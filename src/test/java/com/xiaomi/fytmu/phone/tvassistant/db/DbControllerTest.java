@@ -19,12 +19,12 @@ public class DbControllerTest extends AppTest {
     public void suitsAreKeyedBySuitIdAndReadInItsOrder() {
         DbController db = DbController.getInstance(RuntimeEnvironment.getApplication());
         assertSame(db, DbController.getInstance(RuntimeEnvironment.getApplication()));
-        db.insertOrReapalce(new Suit(null, 3, true, 31, 32));
-        db.insertOrReapalce(new Suit(null, 1, true, 11, 12));
-        db.insertOrReapalce(new Suit(null, 2, false, 21, 22));
-        db.insertOrReapalce(new Suit(null, 1, false, 13, 14));
+        db.insertOrReplace(new Suit(null, 3, true, 31, 32));
+        db.insertOrReplace(new Suit(null, 1, true, 11, 12));
+        db.insertOrReplace(new Suit(null, 2, false, 21, 22));
+        db.insertOrReplace(new Suit(null, 1, false, 13, 14));
 
-        List<Suit> suits = db.searAll();
+        List<Suit> suits = db.searchAll();
         assertEquals(3, suits.size());
         for (int i = 0; i < 3; i++) {
             assertEquals(i + 1, suits.get(i).getSuitId());
@@ -37,6 +37,6 @@ public class DbControllerTest extends AppTest {
         assertEquals(31, suits.get(2).getResId());
 
         db.deleteAll();
-        assertTrue(db.searAll().isEmpty());
+        assertTrue(db.searchAll().isEmpty());
     }
 }

@@ -50,7 +50,7 @@ public class OneFragmentTest extends AppTest {
     }
 
     private boolean storedLock(int suitId) {
-        List<Suit> suits = DbController.getInstance(main).searAll();
+        List<Suit> suits = DbController.getInstance(main).searchAll();
         return suits.get(suitId - 1).getUnLock();
     }
 
@@ -93,13 +93,13 @@ public class OneFragmentTest extends AppTest {
         click(cell(roles, 2, R.id.iv_combo));
         assertEquals(R.drawable.icon_role_three, roleImage());
         assertEquals(10, combos.getAdapter().getItemCount());
-        assertEquals(10, DbController.getInstance(main).searAll().size());
+        assertEquals(10, DbController.getInstance(main).searchAll().size());
         click(cell(openPicker(root, BAO), 0, R.id.iv_combo));
         assertEquals(R.drawable.role_three_bao_1, roleImage());
 
         click(cell(openPicker(root, ROLE), 1, R.id.iv_combo));
         assertEquals(5, combos.getAdapter().getItemCount());
-        assertEquals(5, DbController.getInstance(main).searAll().size());
+        assertEquals(5, DbController.getInstance(main).searchAll().size());
         click(cell(openPicker(root, COMBO), 2, R.id.iv_combo));
         assertEquals(R.drawable.role_two_3, roleImage());
     }

@@ -88,8 +88,8 @@ public class TwoFragmentTest extends AppTest {
         for (int position = 1; position <= 6; position++) {
             assertTrue(cellLocked(position));
         }
-        assertTrue(DbController.getInstance(main).searAll().get(3).getUnLock());
-        assertFalse(DbController.getInstance(main).searAll().get(4).getUnLock());
+        assertTrue(DbController.getInstance(main).searchAll().get(3).getUnLock());
+        assertFalse(DbController.getInstance(main).searchAll().get(4).getUnLock());
 
         EventBus.getDefault().post(new LockEvent(7, 0));
         assertFalse(cellLocked(1));
