@@ -23,15 +23,15 @@ public class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.Ho
     /**
      * Grid of Img cells using item_combo. The list is kept by reference, not copied.
      */
-    public BackgroundAdapter(Context ctx, List<Img> suitList) {
+    public BackgroundAdapter(Context ctx, List<Img> list) {
         this.ctx = ctx;
-        mBgList = suitList;
+        mBgList = list;
     }
 
     //动态刷新数据
-    public void SetBg(List<Img> suitList) {
+    public void SetBg(List<Img> list) {
         // Only swaps the reference. The caller must notify the adapter before the grid redraws.
-        mBgList = suitList;
+        mBgList = list;
 
     }
     @Override

@@ -21,15 +21,15 @@ public class BaoAdapter extends RecyclerView.Adapter<BaoAdapter.Holder> {
     private List<Img> mBgList;
     private BaoAdapter.OnClickListener listener;
 
-    public BaoAdapter(Context ctx, List<Img> suitList) {
+    public BaoAdapter(Context ctx, List<Img> list) {
         this.ctx = ctx;
-        mBgList = suitList;
+        mBgList = list;
     }
 
     //动态刷新数据
-    public void SetBg(List<Img> suitList) {
+    public void SetBg(List<Img> list) {
         // Only swaps the reference. The caller must notify the adapter before the grid redraws.
-        mBgList = suitList;
+        mBgList = list;
 
     }
     @Override

@@ -22,15 +22,15 @@ public class ChooseAdapter extends RecyclerView.Adapter<ChooseAdapter.Holder> {
     private List<Img> mBgList;
     private OnClickListener listener;
 
-    public ChooseAdapter(Context ctx, List<Img> suitList) {
+    public ChooseAdapter(Context ctx, List<Img> list) {
         this.ctx = ctx;
-        mBgList = suitList;
+        mBgList = list;
     }
 
     //动态刷新数据
-    public void SetBg(List<Img> suitList) {
+    public void SetBg(List<Img> list) {
         // Only swaps the reference. The cell count stays 7 whatever the list size.
-        mBgList = suitList;
+        mBgList = list;
 
     }
     @Override

@@ -20,15 +20,15 @@ public class FaqiaAdapter extends RecyclerView.Adapter<FaqiaAdapter.Holder> {
     private List<Img> mBgList;
     private FaqiaAdapter.OnClickListener listener;
 
-    public FaqiaAdapter(Context ctx, List<Img> suitList) {
+    public FaqiaAdapter(Context ctx, List<Img> list) {
         this.ctx = ctx;
-        mBgList = suitList;
+        mBgList = list;
     }
 
     //动态刷新数据
-    public void SetBg(List<Img> suitList) {
+    public void SetBg(List<Img> list) {
         // Only swaps the reference. The caller must notify the adapter before the grid redraws.
-        mBgList = suitList;
+        mBgList = list;
 
     }
     @Override

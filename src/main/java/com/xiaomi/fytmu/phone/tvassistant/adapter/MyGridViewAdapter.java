@@ -31,8 +31,8 @@ public class MyGridViewAdapter extends RecyclerView.Adapter<MyGridViewAdapter.Ho
      * Only replaces the list reference. The caller has to notify the adapter before the new items
      * appear.
      */
-    public void setUpdate(List<Suit> suitList1) {
-        this.suitList = suitList1;
+    public void setUpdate(List<Suit> suitList) {
+        this.suitList = suitList;
     }
 
     @Override

@@ -46,11 +46,8 @@ public class Suit {
 		return unLock;
 	}
 
-	/**
-	 * The parameter name differs, but the value is stored as the unLock flag.
-	 */
-	public void setUnLock(boolean isDefaults) {
-		this.unLock = isDefaults;
+	public void setUnLock(boolean unLock) {
+		this.unLock = unLock;
 	}
 
 	public int getResId() {

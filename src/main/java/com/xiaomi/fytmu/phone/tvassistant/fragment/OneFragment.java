@@ -1071,13 +1071,13 @@ public class OneFragment extends BaseFragment {
         //把一个view转换成图片
         int w = view.getWidth();
         int h = view.getHeight();
-        int screenHeight = Tool.dip2px(getActivity(),160);
+        int topOffset = Tool.dip2px(getActivity(),160);
         Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bmp);
         canvas.drawColor(Color.WHITE);
-        // Moves the view's bounds down by the value returned for 160 while keeping its width and
-        // height. draw then paints in the view's own coordinates.
-        view.layout(0, screenHeight, w, h + screenHeight);
+        // Moves the view's bounds down by 160dp while keeping its width and height. draw then
+        // paints in the view's own coordinates.
+        view.layout(0, topOffset, w, h + topOffset);
         view.draw(canvas);
         return bmp;
 

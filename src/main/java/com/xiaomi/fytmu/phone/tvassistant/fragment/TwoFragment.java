@@ -87,8 +87,8 @@ public class TwoFragment extends BaseFragment {
 
         // Three columns. It is set here because initWidget runs before processLogic attaches the
         // adapter.
-        GridLayoutManager GridLayoutManager = new GridLayoutManager(getActivity(), 3);
-        mRecycler_unlock.setLayoutManager(GridLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
+        mRecycler_unlock.setLayoutManager(gridLayoutManager);
 
 
     }

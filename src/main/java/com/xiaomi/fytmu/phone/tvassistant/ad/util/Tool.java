@@ -139,8 +139,8 @@ public class Tool {
         return  SharedPreUtils.getInstance().getInt(key,0);
     }
 
-    public static void  setShareValue(String ket ,int value){
-        SharedPreUtils.getInstance().putInt(ket,value);
+    public static void  setShareValue(String key ,int value){
+        SharedPreUtils.getInstance().putInt(key,value);
     }
     /**
      * Returns "" rather than null, both without READ_PHONE_STATE and when no ID is reported, so
