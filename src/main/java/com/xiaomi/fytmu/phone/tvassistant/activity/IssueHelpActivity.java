@@ -42,10 +42,10 @@ public class IssueHelpActivity extends BaseActivity {
         mTitle = findViewById(R.id.toolBar_title);
         // initClick dereferences mEtInputSuggestion and mTvCount, so they must be assigned here
         // before initClick runs.
-        mEtInputSuggestion = (EditText) findViewById(R.id.et_input_suggestion);
-        mTvCount = (TextView) findViewById(R.id.tv_count);
-        mEtInputContact = (EditText) findViewById(R.id.et_input_contact);
-        Button btnCommit = (Button) findViewById(R.id.btn_commit);
+        mEtInputSuggestion = findViewById(R.id.et_input_suggestion);
+        mTvCount = findViewById(R.id.tv_count);
+        mEtInputContact = findViewById(R.id.et_input_contact);
+        Button btnCommit = findViewById(R.id.btn_commit);
 
         btnCommit.setOnClickListener(
 

@@ -90,8 +90,8 @@ public class Main2Activity extends AppCompatActivity {
         for (int i = 0; i < 3; i++) {
             TabLayout.Tab tab = mTab.newTab();
             View tabIndex = LayoutInflater.from(this).inflate(R.layout.tab_item, null);
-            ImageView ivIcon = (ImageView) tabIndex.findViewById(R.id.iv_tab_item);
-            TextView tvTitle = (TextView) tabIndex.findViewById(R.id.tv_tab_item);
+            ImageView ivIcon = tabIndex.findViewById(R.id.iv_tab_item);
+            TextView tvTitle = tabIndex.findViewById(R.id.tv_tab_item);
             // icon获取图片选择器
             ivIcon.setBackgroundResource(bgs[i]);
             tvTitle.setText(tvs[i]);

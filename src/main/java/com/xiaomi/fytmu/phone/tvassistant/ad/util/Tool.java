@@ -50,14 +50,11 @@ public class Tool {
         Random random = new Random();//定义随机类
         // nextInt(max - min + 1) gives 0..max-min and needs max >= min. Example: min=1, max=5
         // gives 0..4, then + 1 gives 1..5.
-        int mid = random.nextInt(max - min + 1) + min;
-        return mid;
+        return random.nextInt(max - min + 1) + min;
     }
 
     //获取当前年月日
     public static String getCurrentDate() {
-        Calendar calendar = Calendar.getInstance();
-
         // Format is year-MM-dd, e.g. March 7 gives "-03-07" after the year.
         return getYear() + "-" + getMonth() + "-" + getDay();
     }
@@ -169,17 +166,12 @@ public class Tool {
      */
     public static int getScreenWidth(Context context) {
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
-        float density = dm.density;
-        int heightPixels = dm.heightPixels;
-        int widthPixels = dm.widthPixels;
-        return widthPixels;
+        return dm.widthPixels;
     }
 
     public static int getScreenHeight(Context context) {
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
-        int heightPixels = dm.heightPixels;     //当前屏幕的高度像素
-
-        return heightPixels;
+        return dm.heightPixels;     //当前屏幕的高度像素
     }
 
 
@@ -251,9 +243,7 @@ public class Tool {
      * Metrics come from App.getContext(), so that context must already be set.
      */
     public static DisplayMetrics getDisplayMetrics(){
-        Context context = App.getContext();
-        DisplayMetrics result = context.getResources().getDisplayMetrics();
-        return result;
+        return App.getContext().getResources().getDisplayMetrics();
     }
 
 
