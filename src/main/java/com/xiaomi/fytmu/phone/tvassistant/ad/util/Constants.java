@@ -42,7 +42,7 @@ public class Constants {
     public  static  final String VIDEO="video";
 
     /**
-     * Channel codes. Tool.getAdRandom returns 0 or 1, the same two values.
+     * Channel codes, as Tool.getAdRandom returns them.
      */
     public  static  final  int JRTT=0;
     public static  final  int Tencent=1;

@@ -99,13 +99,13 @@ public class Tool {
     }
 
     /**
-     * Returns 1 or 0 with equal odds, the same values as Constants.Tencent and Constants.JRTT.
+     * Returns Constants.Tencent or Constants.JRTT with equal odds.
      */
     public static int getAdRandom(){
         if (Math.random() > 0.5){
-            return 1;
+            return Constants.Tencent;
         }else{
-            return 0;
+            return Constants.JRTT;
         }
     }
 
