@@ -28,9 +28,9 @@ import com.xiaomi.fytmu.phone.tvassistant.view.NoScrollViewPager;
 import java.util.ArrayList;
 
 /**
- * @method 2S1:获取Tab的说明
- * 2S2:通过设置tab的背景选择器来获取判断当前Tab的状态
- * 2S3:通入一个int数组和一个文字数组，设置tabitem的图片和文字
+ * @method 获取Tab的说明
+ * 通过设置tab的背景选择器来获取判断当前Tab的状态
+ * 通入一个int数组和一个文字数组，设置tabitem的图片和文字
  */
 public class Main2Activity extends AppCompatActivity {
 
