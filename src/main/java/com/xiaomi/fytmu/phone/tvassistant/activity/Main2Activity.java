@@ -59,9 +59,9 @@ public class Main2Activity extends AppCompatActivity {
         // and the tabs must exist before getTabAt(0).
         initFragmentList();
         // 设置Tab样式
-        initTabLyout();
+        initTabLayout();
         // Tab监听
-        initTabLayouListener();
+        initTabLayoutListener();
 
         initWidget();
     }
@@ -85,7 +85,7 @@ public class Main2Activity extends AppCompatActivity {
     /**
      * 初始化TabLayout
      */
-    protected void initTabLyout() {
+    protected void initTabLayout() {
         // The bound 3 must match the array lengths, or bgs[i] and tvs[i] throw.
         for (int i = 0; i < 3; i++) {
             TabLayout.Tab tab = mTab.newTab();
@@ -106,7 +106,7 @@ public class Main2Activity extends AppCompatActivity {
     /**
      * 给TabLayout设置监听
      */
-    protected void initTabLayouListener() {
+    protected void initTabLayoutListener() {
         mTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {

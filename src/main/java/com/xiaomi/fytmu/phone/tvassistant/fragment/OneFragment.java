@@ -291,7 +291,7 @@ public class OneFragment extends BaseFragment {
                 // Each branch rebuilds its picker and shows only that picker's recycler view. The
                 // combo branch leaves visibility to setComboAdapter.
                 if (num == 0) {
-                    setmRoleAdapter();
+                    setRoleAdapter();
                     mRecyclerView.setVisibility(View.INVISIBLE);
                     mRecyclerView1.setVisibility(View.INVISIBLE);
                     mRecyclerView2.setVisibility(View.VISIBLE);
@@ -445,7 +445,7 @@ public class OneFragment extends BaseFragment {
      * Rebuilds the role picker. The fourth entry is the role_img3 field, so its unlock state
      * survives a rebuild.
      */
-    public void setmRoleAdapter() {
+    public void setRoleAdapter() {
         mRoleList.clear();
         Img img = new Img(R.drawable.choose_role_one, false);
         Img img1 = new Img(R.drawable.choose_role_two, false);
